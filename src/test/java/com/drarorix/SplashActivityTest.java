@@ -81,7 +81,9 @@ public class SplashActivityTest {
     @Test
     public void laterLaunchSkipsTheDialog() {
         prefs().edit().putBoolean("isOK", true).commit();
+        RuntimeEnvironment.getApplication().onCreate(); // the app's next start: ads start with it
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(adsStarted(splash));
 
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(LoginActivity.class.getName(),
