@@ -56,6 +56,17 @@ public class CodeRegistrationTest {
         click(activity, R.id.reday);
     }
 
+    /** A wrong code is refused and stores nothing; the code that was sent registers the account. */
+    private static void registersOnlyWith(Activity activity, String code, String account) {
+        register(activity, code.equals("000000") ? "111111" : "000000");
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertNull(password(account));
+
+        register(activity, code);
+        assertEquals("secret", password(account));
+        assertStarted(activity, LoginActivity.class);
+    }
+
     private static void useSmtp(int port) {
         System.setProperty("mail.smtp.host", "127.0.0.1");
         System.setProperty("mail.smtp.port", String.valueOf(port));
@@ -71,15 +82,7 @@ public class CodeRegistrationTest {
 
         ShadowSmsManager.TextSmsParams sms = shadowOf(android.telephony.SmsManager.getDefault()).getLastSentTextMessageParams();
         assertEquals("13800000000", sms.getDestinationAddress());
-        String code = code(sms.getText());
-
-        register(phone, code.equals("000000") ? "111111" : "000000");
-        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
-        assertNull(password("13800000000"));
-
-        register(phone, code);
-        assertEquals("secret", password("13800000000"));
-        assertStarted(phone, LoginActivity.class);
+        registersOnlyWith(phone, code(sms.getText()), "13800000000");
     }
 
     @Test
@@ -97,13 +100,7 @@ public class CodeRegistrationTest {
         assertEquals("user@lamp.example", greenMail.getReceivedMessages()[0].getAllRecipients()[0].toString());
         String code = code(new String(greenMail.getReceivedMessages()[0].getInputStream().readAllBytes(), StandardCharsets.UTF_8));
 
-        register(email, code.equals("000000") ? "111111" : "000000");
-        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
-        assertNull(password("user@lamp.example"));
-
-        register(email, code);
-        assertEquals("secret", password("user@lamp.example"));
-        assertStarted(email, LoginActivity.class);
+        registersOnlyWith(email, code, "user@lamp.example");
     }
 
     @Test
