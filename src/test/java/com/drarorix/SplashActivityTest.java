@@ -1,5 +1,6 @@
 package com.drarorix;
 
+import static com.drarorix.AppTest.assertStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -62,8 +63,7 @@ public class SplashActivityTest {
 
         assertTrue(prefs().getBoolean("isOK", false));
         assertTrue(adsStarted(splash[0]));
-        assertEquals(LoginActivity.class.getName(),
-                shadowOf(splash[0]).getNextStartedActivity().getComponent().getClassName());
+        assertStarted(splash[0], LoginActivity.class);
         assertTrue(splash[0].isFinishing());
     }
 
@@ -86,8 +86,7 @@ public class SplashActivityTest {
         assertTrue(adsStarted(splash));
 
         assertNull(ShadowDialog.getLatestDialog());
-        assertEquals(LoginActivity.class.getName(),
-                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertStarted(splash, LoginActivity.class);
         assertTrue(splash.isFinishing());
     }
 }
