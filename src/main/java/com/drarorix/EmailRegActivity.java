@@ -19,6 +19,7 @@ public class EmailRegActivity extends AppCompatActivity {
     SQLiteDatabase db;
     Intent intent;
     String flag = "";
+    String sentTo = "";
     private EditText userName, yzm, userpassword;
     private Button send, reday,back;
 
@@ -58,6 +59,7 @@ public class EmailRegActivity extends AppCompatActivity {
             public void onClick(final View v) {
              final   String email = userName.getText().toString().trim();
                 final  String code = flag = generateVerifyCode();
+                sentTo = email;
                 if (email.isEmpty() || code.isEmpty()) {
                     Toast.makeText(EmailRegActivity.this, "请输入内容", Toast.LENGTH_SHORT).show();
                     return;
@@ -110,12 +112,12 @@ public class EmailRegActivity extends AppCompatActivity {
         reday.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // 未发送验证码时不允许注册
-                if (!flag.isEmpty() && yzm.getText().toString().equals( flag)){
+                // 未发送验证码时不允许注册，验证码只对发送到的账号有效
+                if (!flag.isEmpty() && yzm.getText().toString().equals( flag) && userName.getText().toString().trim().equals(sentTo)){
                     ContentValues values = new ContentValues();
                     db = myHelper.getWritableDatabase();
                     values.put("account", userName.getText().toString());
-                    values.put("password", userpassword.getText().toString());
+                    values.put("password", MyHelper.hash(userpassword.getText().toString()));
                     db.insert("user", null, values);
                     Toast.makeText(EmailRegActivity.this.getApplication(), "您已验证成功,注册成功，请登录~~", Toast.LENGTH_SHORT).show();
                    Intent intent=new Intent(EmailRegActivity.this,LoginActivity.class);

@@ -270,9 +270,9 @@ public class GameActivity extends AppCompatActivity {
                 Log.i("GameActivity", "=================" + strategies.get(position).getPath() + "==========");
             }catch (Exception e)
             {
-                // Any exception while binding a row shows this short toast instead of crashing the
-                // list.
-                Toast.makeText(GameActivity.this,"已经滑到尽头啦",Toast.LENGTH_SHORT).show();
+                // Any exception while binding a row is shown in this short toast instead of crashing
+                // the list.
+                Toast.makeText(GameActivity.this,e.toString(),Toast.LENGTH_SHORT).show();
             }
 
             return convertView;

@@ -105,7 +105,7 @@ public class Layout3 extends Fragment implements View.OnClickListener {
     private void showRewardVideoAd() {
         if (mTTRewardVideoAd == null) {
             Log.i(TAG,"请先加载广告或等待广告加载完毕后再调用show方法");
-            Toast.makeText(getContext(),"请先加载广告或等待广告加载完毕后再调用show方法",Toast.LENGTH_SHORT).show();
+            Toast.makeText(context,"请先加载广告或等待广告加载完毕后再调用show方法",Toast.LENGTH_SHORT).show();
             return;
         }
         mTTRewardVideoAd.setRewardAdInteractionListener(mRewardVideoAdInteractionListener);
@@ -118,27 +118,27 @@ public class Layout3 extends Fragment implements View.OnClickListener {
             @Override
             public void onError(int code, String message) {
                 Log.i(TAG, "reward load fail: errCode: " + code + ", errMsg: " + message);
-                Toast.makeText(getContext(), "reward load fail: errCode: " + code + ", errMsg: " + message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, "reward load fail: errCode: " + code + ", errMsg: " + message, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onRewardVideoAdLoad(TTRewardVideoAd rewardVideoAd) {
                 Log.i(TAG, "reward load success");
-                Toast.makeText(getContext(), "reward load success", Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, "reward load success", Toast.LENGTH_SHORT).show();
                 mTTRewardVideoAd = rewardVideoAd;
             }
 
             @Override
             public void onRewardVideoCached() {
                 Log.i(TAG, "reward cached success");
-                Toast.makeText(getContext(), "reward cached success", Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, "reward cached success", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onRewardVideoCached(TTRewardVideoAd ttRewardVideoAd) {
                 Log.i(TAG, "reward cached success 2");
                 showRewardVideoAd();
-                Toast.makeText(getContext(), "reward cached success 2", Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, "reward cached success 2", Toast.LENGTH_SHORT).show();
                 mTTRewardVideoAd = ttRewardVideoAd;
             }
         };

@@ -31,7 +31,7 @@ public class LoginActivity extends AppCompatActivity {
         this.db = this.myHelper.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("account", "10001");
-        values.put("password", "123456");
+        values.put("password", MyHelper.hash("123456"));
         values.put("image", 0);
         this.db.insert("user", null, values);
         values.clear();
@@ -71,7 +71,7 @@ public class LoginActivity extends AppCompatActivity {
                 } else {
                     if (cursor.moveToFirst()) {
                         do {
-                            if (name.equals(cursor.getString(1)) && pwd.equals(cursor.getString(2))) {
+                            if (name.equals(cursor.getString(1)) && MyHelper.matches(pwd, cursor.getString(2))) {
                                 LoginActivity.account = cursor.getString(1);
                                 LoginActivity.password = cursor.getString(2);
                                 LoginActivity.tximage = cursor.getInt(3);
@@ -91,5 +91,11 @@ public class LoginActivity extends AppCompatActivity {
                 LoginActivity.this.db.close();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        this.myHelper.close();
     }
 }

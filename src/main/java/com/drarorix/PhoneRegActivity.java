@@ -28,6 +28,7 @@ public class PhoneRegActivity extends EmailRegActivity {
                     return;
                 }
                 flag = generateVerifyCode();
+                sentTo = number;
                 try {
                     SmsManager.getDefault().sendTextMessage(number, null, "您的验证码为：" + flag, null, null);
                     Toast.makeText(PhoneRegActivity.this, "发送成功", Toast.LENGTH_SHORT).show();

@@ -32,7 +32,7 @@ public class RegisterActivity extends AppCompatActivity {
                 SQLiteDatabase db = RegisterActivity.this.myHelper.getWritableDatabase();
                 ContentValues values = new ContentValues();
                 values.put("account", account);
-                values.put("password", password);
+                values.put("password", MyHelper.hash(password));
                 values.put("image", 0);
                 db.insert("user", null, values);
                 db.close();

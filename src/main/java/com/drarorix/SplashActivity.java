@@ -18,13 +18,13 @@ public class SplashActivity extends Activity
     private SharedPreferences sp;
     private SharedPreferences.Editor edit;
     /**
-     * This holds the most recently created splash instance. It is never cleared, so it may point
-     * to an activity that has already finished.
+     * This holds the most recently created splash instance. It is cleared when that instance is
+     * destroyed.
      */
     private static SplashActivity _Instance;
 
     /**
-     * This returns null until the first onCreate has run.
+     * This returns null when no splash instance is alive.
      */
     public static SplashActivity Inst()
     {   return _Instance;   }
@@ -236,7 +236,7 @@ public class SplashActivity extends Activity
                         "11.1联系我们\n" +
                         "您可以通过发送邮件咨询，我们设立了个人信息保护专职人员，将尽快给予您答复。一般情况下，我们将在十五个工作日回复。\n" +
                         getString(R.string.app_name)+"App运营者基本情况:\n" +
-                                "公司名称:\n" +gs+
+                                "公司名称:\n" +gs+"\n"+
                                 "注册地址/常用办公地址：\n" +place+
                         "11.2投诉举报\n" +
                         "您可以按照我们公示的制度进行投诉或举报。如果您认为您的个人信息权利可能受到侵害，或者发现侵害个人信息权利的线索，您可以在"+getString(R.string.app_name)+"APP【账户】-【关于"+getString(R.string.app_name)+"】-【反馈意见】或"+
@@ -277,6 +277,14 @@ public class SplashActivity extends Activity
         });
         builder.create().show();
     }
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        if (_Instance == this)
+        {   _Instance = null;   }
+    }
+
     /**
      * Opens the login screen and finishes the splash, so pressing back from login does not return
      * here.
@@ -304,12 +312,11 @@ public class SplashActivity extends Activity
      */
     protected void hideBottomUIMenu()
     {
-        // Levels 12 to 18 pass View.GONE as the visibility flag value. These levels have no
-        // immersive mode to use.
+        // Levels 12 to 18 have no immersive mode to use, so they hide the bars without it.
         if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19)
         {
             View v = this.getWindow().getDecorView();
-            v.setSystemUiVisibility(View.GONE);
+            v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
         } else if (Build.VERSION.SDK_INT >= 19)
         {
             View decorView = getWindow().getDecorView();

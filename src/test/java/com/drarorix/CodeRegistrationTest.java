@@ -56,14 +56,22 @@ public class CodeRegistrationTest {
         click(activity, R.id.reday);
     }
 
-    /** A wrong code is refused and stores nothing; the code that was sent registers the account. */
+    /**
+     * A wrong code, or the code for another account, is refused and stores nothing; the code that
+     * was sent registers the account it was sent to, with its password hashed.
+     */
     private static void registersOnlyWith(Activity activity, String code, String account) {
         register(activity, code.equals("000000") ? "111111" : "000000");
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertNull(password(account));
 
+        type(activity, R.id.userName, "9" + account);
         register(activity, code);
-        assertEquals("secret", password(account));
+        assertNull(password("9" + account));
+
+        type(activity, R.id.userName, account);
+        register(activity, code);
+        assertTrue(MyHelper.matches("secret", password(account)));
         assertStarted(activity, LoginActivity.class);
     }
 

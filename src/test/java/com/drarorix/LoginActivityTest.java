@@ -9,10 +9,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.sqlite.SQLiteDatabase;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +35,7 @@ public class LoginActivityTest {
         assertStarted(login, MainActivity.class);
         assertEquals("登陆成功", ShadowToast.getTextOfLatestToast());
         assertEquals("10001", LoginActivity.account);
+        assertTrue(MyHelper.matches("123456", LoginActivity.password));
     }
 
     @Test
@@ -64,9 +68,19 @@ public class LoginActivityTest {
         click(register, R.id.btn_register);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         assertTrue(register.isFinishing());
-        assertEquals("pw1", password("lamp"));
+        assertTrue(MyHelper.matches("pw1", password("lamp")));
 
         assertStarted(login("lamp", "pw1"), MainActivity.class);
+    }
+
+    @Test
+    public void plainPasswordKeptByVersion1IsHashedAndStillLogsIn() {
+        SQLiteDatabase db = new MyHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
+        db.execSQL("insert into user(account, password) values ('old', 'pw0')");
+        db.setVersion(1);
+        db.close();
+        assertStarted(login("old", "pw0"), MainActivity.class);
+        assertTrue(MyHelper.matches("pw0", password("old")));
     }
 
     @Test
