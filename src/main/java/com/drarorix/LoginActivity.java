@@ -60,14 +60,14 @@ public class LoginActivity extends AppCompatActivity {
                 String name = LoginActivity.this.et_name.getText().toString();
                 String pwd = LoginActivity.this.et_pwd.getText().toString();
                 if (name.isEmpty() || pwd.isEmpty()) {
-                    Toast.makeText(LoginActivity.this, "请输入账号或者密码", 1).show();
+                    Toast.makeText(LoginActivity.this, "请输入账号或者密码", Toast.LENGTH_LONG).show();
                     return;
                 }
                 LoginActivity.this.db = LoginActivity.this.myHelper.getReadableDatabase();
                 Cursor cursor = LoginActivity.this.db.query("user", null, null, null, null, null, null);
                 boolean is_exist = false;
                 if (cursor.getCount() == 0) {
-                    Toast.makeText(LoginActivity.this, "密码错误或账号不存在", 0).show();
+                    Toast.makeText(LoginActivity.this, "密码错误或账号不存在", Toast.LENGTH_SHORT).show();
                 } else {
                     if (cursor.moveToFirst()) {
                         do {
@@ -77,14 +77,14 @@ public class LoginActivity extends AppCompatActivity {
                                 LoginActivity.tximage = cursor.getInt(3);
                                 LoginActivity.this.intent = new Intent(LoginActivity.this, MainActivity.class);
                                 LoginActivity.this.startActivity(LoginActivity.this.intent);
-                                Toast.makeText(LoginActivity.this, "登陆成功", 0).show();
+                                Toast.makeText(LoginActivity.this, "登陆成功", Toast.LENGTH_SHORT).show();
                                 is_exist = true;
                                 break;
                             }
                         } while (cursor.moveToNext());
                     }
                     if (!is_exist) {
-                        Toast.makeText(LoginActivity.this, "密码错误或账号不存在", 0).show();
+                        Toast.makeText(LoginActivity.this, "密码错误或账号不存在", Toast.LENGTH_SHORT).show();
                     }
                 }
                 cursor.close();
