@@ -39,12 +39,12 @@ public class EmailRegActivity extends AppCompatActivity {
         setContentView(R.layout.activity_email_reg);
 
         myHelper = new MyHelper(this);
-        userName = (EditText) findViewById(R.id.userName);
-        yzm = (EditText) findViewById(R.id.yzm);
+        userName = findViewById(R.id.userName);
+        yzm = findViewById(R.id.yzm);
         userpassword = findViewById(R.id.userpassword);
 
-        send = (Button) findViewById(R.id.send);
-        reday = (Button) findViewById(R.id.reday);
+        send = findViewById(R.id.send);
+        reday = findViewById(R.id.reday);
 
         back=findViewById(R.id.back);
         back.setOnClickListener(new View.OnClickListener() {

@@ -39,7 +39,7 @@ public class GameActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game);
-        mListView=(ListView)findViewById(R.id.llv);
+        mListView=findViewById(R.id.llv);
         Intent intent=getIntent();
         // The "id" extra must be a decimal string. If it is absent, Integer.parseInt gets null and
         // throws NumberFormatException, and any non-numeric text throws the same, so onCreate
@@ -259,13 +259,13 @@ public class GameActivity extends AppCompatActivity {
             // All view lookups and bindings sit in one try block. If any step throws, the rest of
             // that row is left unbound, and the partly inflated row is still returned.
             try {
-                TextView title = (TextView) convertView.findViewById(R.id.title);
+                TextView title = convertView.findViewById(R.id.title);
                 title.setText(strategies.get(position).getTitle());
-                TextView context = (TextView) convertView.findViewById(R.id.context);
+                TextView context = convertView.findViewById(R.id.context);
                 context.setText(strategies.get(position).getContext());
                 // The image slot must be a MyImageView in strategy_item. If it is some other view
                 // type, the cast throws here and the catch below runs.
-                MyImageView imageView = (MyImageView) convertView.findViewById(R.id.image);
+                MyImageView imageView = convertView.findViewById(R.id.image);
                 imageView.setImageURL(strategies.get(position).getPath());
                 Log.i("GameActivity", "=================" + strategies.get(position).getPath() + "==========");
             }catch (Exception e)

@@ -31,7 +31,7 @@ public class Layout1 extends Fragment implements View.OnClickListener {
                              Bundle savedInstanceState) {
         layoutView = inflater.inflate(R.layout.layout1, container, false);
         context = layoutView.getContext();
-        mListView = (GridView) layoutView.findViewById(R.id.gv);
+        mListView = layoutView.findViewById(R.id.gv);
 
         images.clear();
         name.clear();
@@ -106,9 +106,9 @@ public class Layout1 extends Fragment implements View.OnClickListener {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View view = View.inflate(context, R.layout.game_item, null);
-            TextView game_name = (TextView) view.findViewById(R.id.game_name);
+            TextView game_name = view.findViewById(R.id.game_name);
             game_name.setText(name.get(position));
-            MyImageView imageView = (MyImageView) view.findViewById(R.id.recommend_image);
+            MyImageView imageView = view.findViewById(R.id.recommend_image);
             imageView.setImageURL(images.get(position));
             return view;
         }

@@ -44,8 +44,8 @@ public class Layout2 extends Fragment implements View.OnClickListener {
         View inflate = inflater.inflate(R.layout.layout2, container, false);
         this.layoutView = inflate;
         this.context = inflate.getContext();
-        this.searchLayout = (SearchLayout) this.layoutView.findViewById(R.id.search_layout);
-        this.searchList = (SearchList) this.layoutView.findViewById(R.id.search_list);
+        this.searchLayout = this.layoutView.findViewById(R.id.search_layout);
+        this.searchList = this.layoutView.findViewById(R.id.search_list);
         this.searchLayout.setOnTextSearchListener(new Function1<String, Unit>() {
             @Override
             public Unit invoke(String content) {

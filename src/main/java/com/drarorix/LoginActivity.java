@@ -25,8 +25,8 @@ public class LoginActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        this.et_name = (EditText) findViewById(R.id.et_name);
-        this.et_pwd = (EditText) findViewById(R.id.et_pwd);
+        this.et_name = findViewById(R.id.et_name);
+        this.et_pwd = findViewById(R.id.et_pwd);
         this.myHelper = new MyHelper(this);
         this.db = this.myHelper.getWritableDatabase();
         ContentValues values = new ContentValues();

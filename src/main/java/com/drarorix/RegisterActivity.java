@@ -18,8 +18,8 @@ public class RegisterActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register);
-        this.et_account = (EditText) findViewById(R.id.et_account);
-        this.et_password = (EditText) findViewById(R.id.et_password);
+        this.et_account = findViewById(R.id.et_account);
+        this.et_password = findViewById(R.id.et_password);
         this.myHelper = new MyHelper(this);
         findViewById(R.id.btn_register).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
