@@ -41,9 +41,8 @@ public class Layout2 extends Fragment implements View.OnClickListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.layout2, container, false);
-        this.layoutView = inflate;
-        this.context = inflate.getContext();
+        this.layoutView = inflater.inflate(R.layout.layout2, container, false);
+        this.context = this.layoutView.getContext();
         this.searchLayout = this.layoutView.findViewById(R.id.search_layout);
         this.searchList = this.layoutView.findViewById(R.id.search_list);
         this.searchLayout.setOnTextSearchListener(new Function1<String, Unit>() {

@@ -34,9 +34,8 @@ public class Layout3 extends Fragment implements View.OnClickListener {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.layout3, container, false);
-        this.layoutView = inflate;
-        this.context = inflate.getContext();
+        this.layoutView = inflater.inflate(R.layout.layout3, container, false);
+        this.context = this.layoutView.getContext();
         my_qd = layoutView.findViewById(R.id.my_qd);
         my_his = layoutView.findViewById(R.id.my_his);
         my_ad = layoutView.findViewById(R.id.my_ad);
