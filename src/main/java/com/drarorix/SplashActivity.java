@@ -33,13 +33,13 @@ public class SplashActivity extends Activity
      * These values are placed directly into the policy text below: the operator name, its address
      * and a short name.
      */
-    private String gs = "示例科技集团";
+    private String company = "示例科技集团";
     /**
      * This ends in a newline because the address is immediately followed by the next section
      * heading in the dialog text.
      */
     private String place = "示例省示例市示例路1号\n";
-    private String jc = "示例";
+    private String shortName = "示例";
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -65,7 +65,7 @@ public class SplashActivity extends Activity
         if(!sp.getBoolean("isOK", false))
             alert();
         else
-            goToMainActivity();
+            goToLoginActivity();
     }
 
     /**
@@ -82,7 +82,7 @@ public class SplashActivity extends Activity
         // 设置对话框消息
         builder.setMessage(
                 " 【隐私政策】\n" +
-                getString(R.string.app_name) + "（以下简称“我们”）深知个人信息（本政策所述“个人信息”或“个人敏感信息”所包含的内容出自于GB/T35273《个人信息安全规范》）对您而言的重要性，也感谢您对我们的信任，我们将按法律法规要求，采取相应安全保护措施，尽力保护您的个人信息安全可控。基于此，“" + getString(R.string.app_name) + "”网站和手机应用提供者"+gs+"（下称“"+jc+"”）制定本《隐私政策》。本政策主要向您阐述我们收集哪些信息、所收集信息的用途、您所享有的权利等，并申明了我们对保护个人隐私的承诺。我们未来可能根据信息处理情境的变化更新或修改本政策。请您在使用" +getString(R.string.app_name) + "提供的任何服务前知晓本政策和任何补充政策。\n" +
+                getString(R.string.app_name) + "（以下简称“我们”）深知个人信息（本政策所述“个人信息”或“个人敏感信息”所包含的内容出自于GB/T35273《个人信息安全规范》）对您而言的重要性，也感谢您对我们的信任，我们将按法律法规要求，采取相应安全保护措施，尽力保护您的个人信息安全可控。基于此，“" + getString(R.string.app_name) + "”网站和手机应用提供者"+company+"（下称“"+shortName+"”）制定本《隐私政策》。本政策主要向您阐述我们收集哪些信息、所收集信息的用途、您所享有的权利等，并申明了我们对保护个人隐私的承诺。我们未来可能根据信息处理情境的变化更新或修改本政策。请您在使用" +getString(R.string.app_name) + "提供的任何服务前知晓本政策和任何补充政策。\n" +
                         "本政策适用于“" + getString(R.string.app_name)+"”产品及服务，包括“" + getString(R.string.app_name)+"”Android版软件客户端。\n" +
                         "我们将恪守以下原则，保护您的个人信息：权责一致原则、目的明确原则、选择同意原则、最少够用原则、公开透明原则、确保安全原则、主体参与原则等。同时，我们承诺，我们将按业界成熟的安全标准，采取相应的安全保护措施来保护您的个人信息。在使用“" + getString(R.string.app_name) + "”产品或服务前，请您务必仔细阅读并理解本政策全部内容。一旦您开始使用“" + getString(R.string.app_name) + "”产品或服务，即表示您已充分理解并同意本政策。\n" +
                         "如您对本政策内容有任何疑问、意见或建议，请通过文末的方式与我们联系。\n" +
@@ -236,7 +236,7 @@ public class SplashActivity extends Activity
                         "11.1联系我们\n" +
                         "您可以通过发送邮件咨询，我们设立了个人信息保护专职人员，将尽快给予您答复。一般情况下，我们将在十五个工作日回复。\n" +
                         getString(R.string.app_name)+"App运营者基本情况:\n" +
-                                "公司名称:\n" +gs+"\n"+
+                                "公司名称:\n" +company+"\n"+
                                 "注册地址/常用办公地址：\n" +place+
                         "11.2投诉举报\n" +
                         "您可以按照我们公示的制度进行投诉或举报。如果您认为您的个人信息权利可能受到侵害，或者发现侵害个人信息权利的线索，您可以在"+getString(R.string.app_name)+"APP【账户】-【关于"+getString(R.string.app_name)+"】-【反馈意见】或"+
@@ -244,7 +244,7 @@ public class SplashActivity extends Activity
                         "11.3争议解决\n" +
                         "如果您对我们的回复不满意，特别是您认为我们的个人信息处理行为损害了您的合法权益，您还可以通过向深圳市福田区人民法院提起诉讼来寻求解决方案。\n"+
                         "感谢您对“"+getString(R.string.app_name)+"”应用的信任、使用！\n"
-                        +gs+"\n"
+                        +company+"\n"
         );
         // Agree path: store consent, start ads, then open the login screen.
         builder.setPositiveButton("同意", new DialogInterface.OnClickListener()
@@ -261,7 +261,7 @@ public class SplashActivity extends Activity
                 // Ads start only after the user has agreed in this dialog. When the flag is
                 // already true, this activity goes to the next screen without calling this.
                 MyApplication.ADS();
-                goToMainActivity();
+                goToLoginActivity();
             }
         });
         // Cancel path: close the splash screen without storing anything.
@@ -289,7 +289,7 @@ public class SplashActivity extends Activity
      * Opens the login screen and finishes the splash, so pressing back from login does not return
      * here.
      */
-    private void goToMainActivity()
+    private void goToLoginActivity()
     {
         startActivity(new Intent(this, LoginActivity.class));
         // finish() runs after startActivity, so the next screen is already requested when this one
