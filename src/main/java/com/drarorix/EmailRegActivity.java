@@ -18,7 +18,7 @@ public class EmailRegActivity extends AppCompatActivity {
     MyHelper myHelper;
     SQLiteDatabase db;
     Intent intent;
-    String flag = "";
+    String sentCode = "";
     String sentTo = "";
     private EditText userName, yzm, userpassword;
     private Button send, reday,back;
@@ -58,7 +58,7 @@ public class EmailRegActivity extends AppCompatActivity {
             @Override
             public void onClick(final View v) {
              final   String email = userName.getText().toString().trim();
-                final  String code = flag = generateVerifyCode();
+                final  String code = sentCode = generateVerifyCode();
                 sentTo = email;
                 if (email.isEmpty() || code.isEmpty()) {
                     Toast.makeText(EmailRegActivity.this, "请输入内容", Toast.LENGTH_SHORT).show();
@@ -113,7 +113,7 @@ public class EmailRegActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // 未发送验证码时不允许注册，验证码只对发送到的账号有效
-                if (!flag.isEmpty() && yzm.getText().toString().equals( flag) && userName.getText().toString().trim().equals(sentTo)){
+                if (!sentCode.isEmpty() && yzm.getText().toString().equals( sentCode) && userName.getText().toString().trim().equals(sentTo)){
                     ContentValues values = new ContentValues();
                     db = myHelper.getWritableDatabase();
                     values.put("account", userName.getText().toString());

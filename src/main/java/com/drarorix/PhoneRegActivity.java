@@ -27,10 +27,10 @@ public class PhoneRegActivity extends EmailRegActivity {
                     Toast.makeText(PhoneRegActivity.this, "请输入内容", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                flag = generateVerifyCode();
+                sentCode = generateVerifyCode();
                 sentTo = number;
                 try {
-                    SmsManager.getDefault().sendTextMessage(number, null, "您的验证码为：" + flag, null, null);
+                    SmsManager.getDefault().sendTextMessage(number, null, "您的验证码为：" + sentCode, null, null);
                     Toast.makeText(PhoneRegActivity.this, "发送成功", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                     Toast.makeText(PhoneRegActivity.this, e.toString(), Toast.LENGTH_SHORT).show();
