@@ -18,7 +18,7 @@ public class Search extends AppCompatActivity {
         for (int i = 0; i < Layout1.name.size(); i++) {
             if (Layout1.name.get(i).contains(game)) {
                 Intent intent = new Intent(this, GameActivity.class);
-                intent.putExtra("id", Layout1.results.get(i));
+                intent.putExtra("id", Layout1.ids.get(i));
                 intent.putExtra("name", Layout1.name.get(i));
                 startActivity(intent);
                 finish();
