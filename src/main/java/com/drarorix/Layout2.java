@@ -26,7 +26,7 @@ public class Layout2 extends Fragment implements View.OnClickListener {
     private View layoutView;
     private SearchLayout searchLayout;
     private SearchList searchList;
-    private ArrayList<String> mTestHotList = new ArrayList<String>() {
+    private ArrayList<String> mHotList = new ArrayList<String>() {
         {
             add("欧普/OPPLE");
             add("飞利浦/Philips");
@@ -92,9 +92,9 @@ public class Layout2 extends Fragment implements View.OnClickListener {
 
     private ArrayList<SearchBean> getHotList() {
         ArrayList<SearchBean> list = new ArrayList<>();
-        for (int i = 0; i < this.mTestHotList.size(); i++) {
+        for (int i = 0; i < this.mHotList.size(); i++) {
             SearchBean bean = new SearchBean();
-            bean.setContent(this.mTestHotList.get(i));
+            bean.setContent(this.mHotList.get(i));
             bean.setShowLeftIcon(true);
             Drawable drawable = null;
             if (i < 2) {
