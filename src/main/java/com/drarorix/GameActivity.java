@@ -219,11 +219,11 @@ public class GameActivity extends AppCompatActivity {
                 // The click reads the shared static list by row position. Row positions match list
                 // indexes because the adapter maps position n to strategies.get(n).
                 Intent intent=new Intent(GameActivity.this,VideoPlayActivity.class);
-                // VideoPlayActivity receives the title, context and str fields under these extra
+                // VideoPlayActivity receives the title, content and description under these extra
                 // keys, so both activities must use the same key names.
                 intent.putExtra("title",strategies.get(position).getTitle());
-                intent.putExtra("context",strategies.get(position).getContext());
-                intent.putExtra("str",strategies.get(position).getStr());
+                intent.putExtra("context",strategies.get(position).getContent());
+                intent.putExtra("str",strategies.get(position).getDescription());
                 startActivity(intent);
             }
         });
@@ -262,7 +262,7 @@ public class GameActivity extends AppCompatActivity {
                 TextView title = convertView.findViewById(R.id.title);
                 title.setText(strategies.get(position).getTitle());
                 TextView context = convertView.findViewById(R.id.context);
-                context.setText(strategies.get(position).getContext());
+                context.setText(strategies.get(position).getContent());
                 // The image slot must be a MyImageView in strategy_item. If it is some other view
                 // type, the cast throws here and the catch below runs.
                 MyImageView imageView = convertView.findViewById(R.id.image);

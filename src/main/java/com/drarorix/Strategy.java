@@ -2,16 +2,16 @@ package com.drarorix;
 
 public class Strategy {
     private String title;
-    private String context;
+    private String content;
     private int image;
-    private String str;
+    private String description;
     private String path;
 
-    public Strategy(String title, String context, int image, String str, String path) {
+    public Strategy(String title, String content, int image, String description, String path) {
         this.title = title;
-        this.context = context;
+        this.content = content;
         this.image = image;
-        this.str = str;
+        this.description = description;
         this.path = path;
     }
 
@@ -19,12 +19,12 @@ public class Strategy {
         return title;
     }
 
-    public String getContext() {
-        return context;
+    public String getContent() {
+        return content;
     }
 
-    public String getStr() {
-        return str;
+    public String getDescription() {
+        return description;
     }
 
     public String getPath() {

@@ -112,8 +112,8 @@ public class MainScreenTest {
         Intent detail = assertStarted(game, VideoPlayActivity.class);
         VideoPlayActivity play = Robolectric.buildActivity(VideoPlayActivity.class, detail).setup().get();
         assertEquals(second.getTitle(), ((TextView) play.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals(second.getContext(), ((TextView) play.findViewById(R.id.tv_context)).getText().toString());
-        assertEquals(second.getStr(), ((TextView) play.findViewById(R.id.tv_str)).getText().toString());
+        assertEquals(second.getContent(), ((TextView) play.findViewById(R.id.tv_context)).getText().toString());
+        assertEquals(second.getDescription(), ((TextView) play.findViewById(R.id.tv_str)).getText().toString());
 
         brand.putExtra("id", "9");
         game = Robolectric.buildActivity(GameActivity.class, brand).setup().get();
