@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 public class LoginActivity extends AppCompatActivity {
     public static String account;
     public static String password;
-    public static int tximage;
+    public static int avatar;
     SQLiteDatabase db;
     Intent intent;
     EditText et_name;
@@ -74,7 +74,7 @@ public class LoginActivity extends AppCompatActivity {
                             if (name.equals(cursor.getString(1)) && MyHelper.matches(pwd, cursor.getString(2))) {
                                 LoginActivity.account = cursor.getString(1);
                                 LoginActivity.password = cursor.getString(2);
-                                LoginActivity.tximage = cursor.getInt(3);
+                                LoginActivity.avatar = cursor.getInt(3);
                                 LoginActivity.this.intent = new Intent(LoginActivity.this, MainActivity.class);
                                 LoginActivity.this.startActivity(LoginActivity.this.intent);
                                 Toast.makeText(LoginActivity.this, "登陆成功", Toast.LENGTH_SHORT).show();
