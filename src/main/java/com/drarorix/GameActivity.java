@@ -264,7 +264,7 @@ public class GameActivity extends AppCompatActivity {
                 TextView context = convertView.findViewById(R.id.context);
                 context.setText(strategies.get(position).getContent());
                 // The image slot must be a MyImageView in strategy_item. If it is some other view
-                // type, the cast throws here and the catch below runs.
+                // type, the assignment throws ClassCastException and the catch below runs.
                 MyImageView imageView = convertView.findViewById(R.id.image);
                 imageView.setImageURL(strategies.get(position).getPath());
                 Log.i("GameActivity", "=================" + strategies.get(position).getPath() + "==========");
